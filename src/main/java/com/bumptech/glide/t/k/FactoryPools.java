@@ -1,0 +1,133 @@
+package com.bumptech.glide.t.k;
+
+import android.util.Log;
+
+import androidx.core.h.e_2;
+import androidx.core.h.f_2;
+import androidx.core.h.g_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class FactoryPools {
+	private static final Resetter<Object> EMPTY_RESETTER;
+
+	/**
+	 * Wraps a new f_2 built with n in a FactoryPool that creates missing objects with factory and
+	 * resets nothing on release.
+	 */
+	public static <T extends Poolable> e_2<T> d(final int n, final Factory<T> factory) {
+		return a(new f_2<T>(n), factory);
+	}
+
+	private static <T> Resetter<T> emptyResetter() {
+		return (Resetter<T>) FactoryPools.EMPTY_RESETTER;
+	}
+
+	private static <T> e_2<T> b(final e_2<T> pool, final Factory<T> factory, final Resetter<T> resetter) {
+		return new FactoryPool<>(pool, factory, resetter);
+	}
+
+	public static <T extends Poolable> e_2<T> e(final int n, final Factory<T> factory) {
+		return a(new g_2<T>(n), factory);
+	}
+
+	private static <T extends Poolable> e_2<T> a(final e_2<T> pool, final Factory<T> factory) {
+		return b(pool, factory, emptyResetter());
+	}
+
+	/**
+	 * List pool: each list is cleared on release, so a reacquired list always starts empty.
+	 */
+	public static <T> e_2<List<T>> g(final int n) {
+		return b(new g_2<List<T>>(n), new Factory<List<T>>() {
+			@Override
+			public List<T> create() {
+				return new ArrayList<T>();
+			}
+		}, new Resetter<List<T>>() {
+			@Override
+			public void reset(final List<T> list) {
+				list.clear();
+			}
+		});
+	}
+
+	/**
+	 * Same list pool as g, built with 20.
+	 */
+	public static <T> e_2<List<T>> f() {
+		return g(20);
+	}
+
+	static {
+		// Shared no-op resetter; the unchecked cast in emptyResetter works for every T because
+		// reset ignores its argument.
+		EMPTY_RESETTER = new Resetter<Object>() {
+			@Override
+			public void reset(final Object o) {
+			}
+		};
+	}
+
+	private static final class FactoryPool<T> implements e_2<T>
+	{
+		private final Factory<T> factory;
+		private final e_2<T> pool;
+		private final Resetter<T> resetter;
+
+		FactoryPool(final e_2<T> pool, final Factory<T> factory, final Resetter<T> resetter) {
+			this.pool = pool;
+			this.factory = factory;
+			this.resetter = resetter;
+		}
+
+		@Override
+		public T b() {
+			// A null from the wrapped pool means nothing is stored, so a fresh object is built;
+			// the verbose log (level 2) runs only when that tag is enabled.
+			T create = this.pool.b();
+			if (create == null) {
+				create = this.factory.create();
+				if (Log.isLoggable("FactoryPools", 2)) {
+					final StringBuilder sb = new StringBuilder();
+					sb.append("Created new ");
+					sb.append(create.getClass());
+					Log.v("FactoryPools", sb.toString());
+				}
+			}
+			// Marked live on acquire, so throwIfRecycled passes until the object is released
+			// again.
+			if (create instanceof Poolable) {
+				((Poolable)create).j().setRecycled(false);
+			}
+			return create;
+		}
+
+		@Override
+		public boolean a(final T t) {
+			// Marked recycled before reset and hand-back; the result is whatever the wrapped pool
+			// returns for t.
+			if (t instanceof Poolable) {
+				((Poolable)t).j().setRecycled(true);
+			}
+			this.resetter.reset(t);
+			return this.pool.a(t);
+		}
+	}
+
+	public interface Poolable
+	{
+		StateVerifier j();
+	}
+
+	public interface Resetter<T>
+	{
+		void reset(final T p0);
+	}
+
+	public interface Factory<T>
+	{
+		T create();
+	}
+}

@@ -1,0 +1,26 @@
+package com.meldarex.faultfinder.Home;
+
+import Emerson.FaultFinder.R;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import butterknife.internal.Utils;
+
+import com.meldarex.faultfinder.Base.BaseActivity_ViewBinding;
+
+/**
+ * View binding for HomeActivity. Each lookup throws if the layout lacks the id or the view has
+ * another type. The quoted field names appear in that error message.
+ */
+public class HomeActivity_ViewBinding extends BaseActivity_ViewBinding {
+    public HomeActivity_ViewBinding(HomeActivity target, View source) {
+        super(target, source);
+
+        target.titleTextView = Utils.findRequiredViewAsType(source, R.id.titleTextView, "field 'titleTextView'", TextView.class);
+        target.button = Utils.findRequiredViewAsType(source, R.id.noCompressorButton, "field 'button'", Button.class);
+        target.listView = Utils.findRequiredViewAsType(source, R.id.compressorListView, "field 'listView'", ListView.class);
+    }
+}

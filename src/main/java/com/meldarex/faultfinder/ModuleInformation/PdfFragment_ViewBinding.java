@@ -1,0 +1,19 @@
+package com.meldarex.faultfinder.ModuleInformation;
+
+import Emerson.FaultFinder.R;
+
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.github.barteksc.pdfviewer.PDFView;
+
+/**
+ * Throws if fragment_pdf lacks a PDFView with id pdfView.
+ */
+public class PdfFragment_ViewBinding implements Unbinder {
+    public PdfFragment_ViewBinding(PdfFragment target, View source) {
+        target.pdfView = Utils.findRequiredViewAsType(source, R.id.pdfView, "field 'pdfView'", PDFView.class);
+    }
+}

@@ -1,0 +1,18 @@
+package com.meldarex.faultfinder.ModuleInformation;
+
+import Emerson.FaultFinder.R;
+
+import android.view.View;
+import android.widget.GridView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+/**
+ * Throws if fragment_photo lacks a GridView with id gridView.
+ */
+public class PhotoFragment_ViewBinding implements Unbinder {
+    public PhotoFragment_ViewBinding(PhotoFragment target, View source) {
+        target.gridView = Utils.findRequiredViewAsType(source, R.id.gridView, "field 'gridView'", GridView.class);
+    }
+}
