@@ -6,11 +6,16 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Build;
 
+import androidx.multidex.MultiDex;
+
 import com.meldarex.faultfinder.Utility.AppInfo;
-import com.google.android.gms.common.e_2;
-import com.google.android.gms.common.h_2;
+import com.google.android.gms.common.GoogleApiAvailability;
+import com.google.android.gms.common.GooglePlayServicesNotAvailableException;
+import com.google.android.gms.common.GooglePlayServicesRepairableException;
+import com.google.android.gms.security.ProviderInstaller;
 import com.google.firebase.analytics.FirebaseAnalytics;
-import com.google.firebase.crashlytics.g_2;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.mikepenz.iconics.Iconics;
 import com.mikepenz.iconics.typeface.library.fontawesome.FontAwesome;
 
 public class App extends Application
@@ -26,7 +31,7 @@ public class App extends Application
 	protected void attachBaseContext(final Context context) {
 		super.attachBaseContext(context);
 		// Runs right after the base context is attached, before onCreate.
-		d.i.a.k(this);
+		MultiDex.install(this);
 	}
 
 	@Override
@@ -34,15 +39,15 @@ public class App extends Application
 	public void onCreate() {
 		super.onCreate();
 		// Obtain the FirebaseAnalytics instance.
-		FirebaseAnalytics.getInstance(this).b(true);
+		FirebaseAnalytics.getInstance(this).setAnalyticsCollectionEnabled(true);
 
 		final Boolean enabled = true;
 		// Enable Crashlytics collection
-		g_2.a().c(enabled);
+		FirebaseCrashlytics.getInstance().setCrashlyticsCollectionEnabled(enabled);
 
 		final Context applicationContext = this.getApplicationContext();
-		com.mikepenz.iconics.a.f(applicationContext);
-		com.mikepenz.iconics.a.h(FontAwesome.INSTANCE);
+		Iconics.init(applicationContext);
+		Iconics.registerFont(FontAwesome.INSTANCE);
 		// Application context, so it outlives any activity; null until onCreate has run.
 		App.appContext = this.getApplicationContext();
 		AppInfo.setCacheDir(App.appContext.getCacheDir());
@@ -61,14 +66,15 @@ public class App extends Application
 			preference.putInt("appVersionNumber",versionNumber);
 			preference.commit();
 		}
-		// Only on API 16 to 19. An h_2 failure passes its code e.a() on; a g_2 failure returns
+		// Only on API 16 to 19. A repairable failure passes its connection status code on; a
+		// not-available failure returns
 		// quietly, which skips nothing since this is the last step.
 		if (Build.VERSION.SDK_INT >= 16 && Build.VERSION.SDK_INT <= 19) {
 			try {
-				e.a.a.c.d.a.a(App.appContext);
-			} catch (h_2 e) {
-				e_2.n().p(App.appContext, e.a());
-			} catch (com.google.android.gms.common.g_2 ignored) {
+				ProviderInstaller.installIfNeeded(App.appContext);
+			} catch (GooglePlayServicesRepairableException e) {
+				GoogleApiAvailability.getInstance().showErrorNotification(App.appContext, e.getConnectionStatusCode());
+			} catch (GooglePlayServicesNotAvailableException ignored) {
 				return;
 			}
 		}

@@ -8,20 +8,20 @@ import android.view.View;
 import android.view.animation.AlphaAnimation;
 import android.view.inputmethod.InputMethodManager;
 
-import androidx.appcompat.app.g_2;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
-import androidx.core.i.j_2;
+import androidx.core.view.LayoutInflaterCompat;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.meldarex.faultfinder.repository.FaultRepository;
-import com.mikepenz.iconics.g.d_2;
+import com.mikepenz.iconics.context.IconicsLayoutInflater2;
 
 /**
  * This class contains all common functionalities of all the Activities in current application.
  */
-public class BaseActivity extends g_2
+public class BaseActivity extends AppCompatActivity
 {
 	/**
 	 * Define the progress dialog to display the progress bar.
@@ -37,7 +37,7 @@ public class BaseActivity extends g_2
 
 	protected void onCreate(final Bundle bundle) {
 		// Kept ahead of super.onCreate so it applies before the superclass sets up the activity.
-		j_2.b(this.getLayoutInflater(), new d_2(this.F()));
+		LayoutInflaterCompat.setFactory2(this.getLayoutInflater(), new IconicsLayoutInflater2(this.getDelegate()));
 		super.onCreate(bundle);
 		this.faultState= FaultRepository.getInstance();
 	}
@@ -77,13 +77,13 @@ public void onDestroy() {
 
 /**
  * Binding must follow setContentView so the views exist; layouts without R.id.toolbar leave
- * mToolbar null and skip P.
+ * mToolbar null and skip setSupportActionBar.
  */
 public void setContentAndBind(final int n) {
 	this.setContentView(n);
-	ButterKnife.a(this);
+	ButterKnife.bind(this);
 	if (mToolbar != null) {
-		this.P(this.mToolbar);
+		this.setSupportActionBar(this.mToolbar);
 	}
 }
 

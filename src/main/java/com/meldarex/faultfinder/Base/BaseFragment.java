@@ -11,7 +11,7 @@ public class BaseFragment extends Fragment
 	 * Only delegates to the superclass, adding no behavior.
 	 */
 	@Override
-	public void J1(final boolean b) {
-		super.J1(b);
+	public void setUserVisibleHint(final boolean b) {
+		super.setUserVisibleHint(b);
 	}
 }

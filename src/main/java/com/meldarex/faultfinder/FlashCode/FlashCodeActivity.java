@@ -24,9 +24,9 @@ import com.meldarex.faultfinder.Steps.StepsActivity;
 import com.meldarex.faultfinder.Video.VideoActivity;
 import com.meldarex.faultfinder.repository.AnalyticsLogger;
 import com.meldarex.faultfinder.repository.FaultRepository;
-import com.mikepenz.iconics.c_2;
-import com.mikepenz.iconics.d_2;
-import com.mikepenz.iconics.f_2;
+import com.mikepenz.iconics.IconicsColor;
+import com.mikepenz.iconics.IconicsDrawable;
+import com.mikepenz.iconics.IconicsSize;
 import com.mikepenz.iconics.typeface.library.fontawesome.FontAwesome;
 
 public class FlashCodeActivity extends BaseActivity
@@ -46,7 +46,7 @@ public class FlashCodeActivity extends BaseActivity
 		super.onCreate(bundle);
 
 		setContentAndBind(R.layout.activity_flash_code);
-		ButterKnife.a(this);
+		ButterKnife.bind(this);
 
 		// Extras must exist and hold both ids as Integer; a missing key fails on the int cast.
 		stepId= (int) getIntent().getExtras().get("FAULT_CODE_STEP_ID");
@@ -97,17 +97,17 @@ public class FlashCodeActivity extends BaseActivity
 		getMenuInflater().inflate(R.menu.menu_flash_code,menu);
 
 		MenuItem video = menu.findItem(R.id.video);
-		// Both menu icons come from FontAwesome glyphs with the same white color and f_2.d(26)
+		// Both menu icons come from FontAwesome glyphs with the same white color and IconicsSize.dp(26)
 		// size.
-		d_2 videoIcon = new d_2(this, FontAwesome.a.faw_video);
-		videoIcon.h(c_2.d(R.color.white));
-		videoIcon.N(f_2.d(26));
+		IconicsDrawable videoIcon = new IconicsDrawable(this, FontAwesome.Icon.faw_video);
+		videoIcon.color(IconicsColor.colorRes(R.color.white));
+		videoIcon.size(IconicsSize.dp(26));
 		video.setIcon(videoIcon);
 
 		MenuItem home=menu.findItem(R.id.home);
-		d_2 homeIcon = new d_2(this, FontAwesome.a.faw_home);
-		homeIcon.h(c_2.d(R.color.white));
-		homeIcon.N(f_2.d(26));
+		IconicsDrawable homeIcon = new IconicsDrawable(this, FontAwesome.Icon.faw_home);
+		homeIcon.color(IconicsColor.colorRes(R.color.white));
+		homeIcon.size(IconicsSize.dp(26));
 		home.setIcon(homeIcon);
 
 		return super.onCreateOptionsMenu(menu);

@@ -84,7 +84,7 @@ public class HomeActivity extends BaseActivity {
 
         // The rating setup chain runs before the conditional prompt below.
         hotchemi.android.rate.AppRate.with(this)
-                .e();
+                .monitor();
         // The dialog appears only when the rating library's conditions are met, so on most
         // launches nothing is shown.
         hotchemi.android.rate.AppRate.showRateDialogIfMeetsConditions(this);

@@ -16,11 +16,27 @@ import com.meldarex.faultfinder.Base.BaseActivity_ViewBinding;
  * another type. The quoted field names appear in that error message.
  */
 public class HomeActivity_ViewBinding extends BaseActivity_ViewBinding {
+    private HomeActivity target;
+
     public HomeActivity_ViewBinding(HomeActivity target, View source) {
         super(target, source);
+        this.target = target;
 
         target.titleTextView = Utils.findRequiredViewAsType(source, R.id.titleTextView, "field 'titleTextView'", TextView.class);
         target.button = Utils.findRequiredViewAsType(source, R.id.noCompressorButton, "field 'button'", Button.class);
         target.listView = Utils.findRequiredViewAsType(source, R.id.compressorListView, "field 'listView'", ListView.class);
+    }
+
+    @Override
+    public void unbind() {
+        HomeActivity target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.titleTextView = null;
+        target.button = null;
+        target.listView = null;
+
+        super.unbind();
     }
 }

@@ -15,9 +15,23 @@ import butterknife.internal.Utils;
  * Note that id compressorIcon fills the field compressorImage.
  */
 public class HomeAdapter$ViewHolder_ViewBinding implements Unbinder {
+    private HomeAdapter.ViewHolder target;
+
     public HomeAdapter$ViewHolder_ViewBinding(HomeAdapter.ViewHolder target, View source) {
+        this.target = target;
         target.compressorName = Utils.findRequiredViewAsType(source, R.id.compressorName, "field 'compressorName'", TextView.class);
         target.compressorImage = Utils.findRequiredViewAsType(source, R.id.compressorIcon, "field 'compressorImage'", ImageView.class);
         target.infoButton = Utils.findRequiredViewAsType(source, R.id.infoButton, "field 'infoButton'", Button.class);
+    }
+
+    @Override
+    public void unbind() {
+        HomeAdapter.ViewHolder target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.compressorName = null;
+        target.compressorImage = null;
+        target.infoButton = null;
     }
 }

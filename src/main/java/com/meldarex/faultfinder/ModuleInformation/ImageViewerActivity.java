@@ -6,7 +6,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.u;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
@@ -52,7 +52,7 @@ public class ImageViewerActivity extends BaseActivity {
     /**
      * One ImageViewerFragment per path. Each page's path goes into a bundle under "IMAGE_URL".
      */
-    private class ImagePagerAdapter extends u {
+    private class ImagePagerAdapter extends FragmentPagerAdapter {
 
         private ArrayList<String> imageUrls;
 
@@ -71,7 +71,7 @@ public class ImageViewerActivity extends BaseActivity {
             Fragment fragment = new ImageViewerFragment();
             Bundle bundle = new Bundle();
             bundle.putString("IMAGE_URL", imageUrls.get(position));
-            fragment.z1(bundle);
+            fragment.setArguments(bundle);
             return fragment;
         }
     }

@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.bumptech.glide.c_2;
+import com.bumptech.glide.Glide;
 import com.meldarex.faultfinder.Base.BaseFragment;
 import com.github.chrisbanes.photoview.PhotoView;
 
@@ -18,10 +18,10 @@ import com.github.chrisbanes.photoview.PhotoView;
 public class ImageViewerFragment extends BaseFragment {
 
     @Override
-    public View v0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         ViewGroup mainView = (ViewGroup) inflater.inflate(R.layout.fragment_image_viewer, container, false);
 
-        Bundle args = s();
+        Bundle args = getArguments();
 
         // Without arguments or the key, the empty layout is returned and nothing is loaded.
         if (args != null && args.containsKey("IMAGE_URL")) {
@@ -31,9 +31,9 @@ public class ImageViewerFragment extends BaseFragment {
             Uri uri = Uri.parse("file:///android_asset/" + imagePath);
 
             // Load image from assets using glide
-            c_2.t(u())
-                    .r(uri)
-                    .s(photoView);
+            Glide.with(getContext())
+                    .load(uri)
+                    .into(photoView);
         }
         return mainView;
     }

@@ -46,11 +46,11 @@ public class InformationFragment extends BaseFragment {
 
         description.setText(FaultRepository.selectedModule.description);
 
-        ArrayList<Hint> hints = ((BaseActivity)u()).faultState.getHints(FaultRepository.selectedModule.id);
+        ArrayList<Hint> hints = ((BaseActivity)getContext()).faultState.getHints(FaultRepository.selectedModule.id);
 
         // With no hints the image view keeps whatever the layout gives it.
         if (hints.size() > 0) {
-            Glide.with(u()).load(Uri.parse("file:///android_asset/" + hints.get(0).path)).into(compressorImage);
+            Glide.with(getContext()).load(Uri.parse("file:///android_asset/" + hints.get(0).path)).into(compressorImage);
         }
 
         // Tapping the image selects tab index 2 of the host's "tabs" TabLayout. With fewer than
@@ -59,8 +59,8 @@ public class InformationFragment extends BaseFragment {
             @Override
             public void onClick(View v) {
                 // switch to the third tab
-                TabLayout tabs = n().findViewById(R.id.tabs);
-                tabs.getTabAt(2).l();
+                TabLayout tabs = getActivity().findViewById(R.id.tabs);
+                tabs.getTabAt(2).select();
             }
         });
         return view;

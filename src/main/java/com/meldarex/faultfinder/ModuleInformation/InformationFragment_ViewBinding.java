@@ -14,9 +14,23 @@ import butterknife.internal.Utils;
  * the given type.
  */
 public class InformationFragment_ViewBinding implements Unbinder {
+    private InformationFragment target;
+
     public InformationFragment_ViewBinding(InformationFragment target, View source) {
+        this.target = target;
         target.compressorName = Utils.findRequiredViewAsType(source, R.id.compressorName, "field 'compressorName'", TextView.class);
         target.compressorImage = Utils.findRequiredViewAsType(source, R.id.compressorImage, "field 'compressorImage'", ImageView.class);
         target.description = Utils.findRequiredViewAsType(source, R.id.compressorDesc, "field 'description'", TextView.class);
+    }
+
+    @Override
+    public void unbind() {
+        InformationFragment target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.compressorName = null;
+        target.compressorImage = null;
+        target.description = null;
     }
 }

@@ -49,13 +49,14 @@ public class PdfFragment extends BaseFragment {
      */
     public void showPdf(int position) {
         pdfFileName = pdfItems.get(position).fileName;
-        pdfView.T();
+        pdfView.recycle();
 
         if (pdfFileName.startsWith("ae")){ // names starting with "ae" are downloaded
             progressBar.setVisibility(View.VISIBLE);
 
             // run AsyncTask to download and load a PDF
-            new PdfLoadTask().execute("https://docs.example/CPID/GRAPHICS/Types/AEB/" + pdfFileName);
+            new PdfLoadTask().execute(getActivity().getSharedPreferences("prefs", 0)
+                    .getString("documentsUrl", "https://docs.example/CPID/GRAPHICS/Types/AEB/") + pdfFileName);
         } else {
             // so all other pdfs currently have no extension
             pdfFileName += ".pdf";
@@ -72,7 +73,7 @@ public class PdfFragment extends BaseFragment {
         ButterKnife.bind(this, view);
         // selectedModule must be non-null here. progressBar is bound before showPdf(0), which sets
         // its visibility.
-        pdfItems = ((BaseActivity)u()).faultState.getReferences(FaultRepository.selectedModule.id);
+        pdfItems = ((BaseActivity)getContext()).faultState.getReferences(FaultRepository.selectedModule.id);
         progressBar = view.findViewById(R.id.pdfSpinner);
         showPdf(0);
         return view;
@@ -83,6 +84,8 @@ public class PdfFragment extends BaseFragment {
      * cached file or an error dialog.
      */
     private class PdfLoadTask extends AsyncTask<String, Void, Void> {
+        // The document this task loads, picked when the task is made.
+        private final String taskFileName = pdfFileName;
 
         @Override
         protected Void doInBackground(String... sUrl) {
@@ -98,7 +101,7 @@ public class PdfFragment extends BaseFragment {
 
                 // download the file
                 InputStream input = connection.getInputStream();
-                File path = n().getCacheDir();
+                File path = getActivity().getCacheDir();
                 File file = new File(path, pdfFileName);
                 // If URL parsing or the connection fails before this line, cachedFileName stays ""
                 // and onPostExecute treats that as a failure.
@@ -130,19 +133,19 @@ public class PdfFragment extends BaseFragment {
         protected void onPostExecute(Void result) {
             // The spinner is hidden on every outcome, before either early return.
             progressBar.setVisibility(View.GONE);
-            if (n() == null) return;
+            if (getActivity() == null) return;
 
-            //Make sure only most recent async task is visible
-            if (!pdfItems.get(0).fileName.equals(pdfFileName)) return;
+            //Make sure only most recent async task is visible: a later pick has changed pdfFileName
+            if (!taskFileName.equals(pdfFileName)) return;
 
-            File cacheDirectory = new File(n().getCacheDir(), "");
+            File cacheDirectory = new File(getActivity().getCacheDir(), "");
 
             File pdfFile = new File(cacheDirectory, cachedFileName);
 
             // Failure means no file or no recorded name. The dialog's only button, OK, just
             // dismisses it.
             if (!pdfFile.exists() || cachedFileName.equals("")) {
-                AlertDialog.Builder builder = new AlertDialog.Builder(u());
+                AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
                 AlertDialog alertDialog = builder.create();
                 alertDialog.setTitle("Failed To Load");
                 alertDialog.setMessage("The selected PDF failed to load. Please try again.");
@@ -159,7 +162,7 @@ public class PdfFragment extends BaseFragment {
                 // The cached file keeps the remote name, so a later download of the same name
                 // overwrites it.
                 PDFView.Configurator config = pdfView.fromFile(pdfFile);
-                config.f(0);
+                config.defaultPage(0);
                 config.load();
             }
         }

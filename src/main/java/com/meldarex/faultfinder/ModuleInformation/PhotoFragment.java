@@ -70,7 +70,7 @@ public class PhotoFragment extends BaseFragment {
         final View view = inflater.inflate(R.layout.fragment_photo, container, false);
         ButterKnife.bind(this, view);
 
-        ((ViewPagerActivity)n()).setReloadListener(new ViewPagerActivity.ReloadListener() {
+        ((ViewPagerActivity)getActivity()).setReloadListener(new ViewPagerActivity.ReloadListener() {
             @Override
             public void reload() {
                 setupGridLayout(view, inflater);

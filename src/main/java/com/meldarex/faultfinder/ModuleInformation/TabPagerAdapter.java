@@ -6,13 +6,13 @@ import android.content.Context;
 import android.graphics.drawable.Drawable;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.m;
-import androidx.fragment.app.u;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.google.android.material.tabs.TabLayout;
-import com.mikepenz.iconics.c_2;
-import com.mikepenz.iconics.d_2;
-import com.mikepenz.iconics.f_2;
+import com.mikepenz.iconics.IconicsColor;
+import com.mikepenz.iconics.IconicsDrawable;
+import com.mikepenz.iconics.IconicsSize;
 import com.mikepenz.iconics.typeface.library.fontawesome.FontAwesome;
 
 import java.util.ArrayList;
@@ -22,30 +22,30 @@ import java.util.List;
  * Keeps fragments and titles in two parallel lists; addFragment adds to both, so index i of each
  * refers to the same tab.
  */
-public class TabPagerAdapter extends u {
+public class TabPagerAdapter extends FragmentPagerAdapter {
 
     // Holds all fragments for each tab
     private final List<Fragment> fragments = new ArrayList<>();
     private final List<String> titles = new ArrayList<>();
 
-    public TabPagerAdapter(m fm) {
+    public TabPagerAdapter(FragmentManager fm) {
         super(fm);
     }
 
     @Override
-    public int c() {
+    public int getCount() {
         return fragments.size();
     }
 
     @Override
-    public CharSequence e(int position) {
+    public CharSequence getPageTitle(int position) {
         // Throws for a position outside the added fragments.
         return titles.get(position);
     }
 
 
     @Override
-    public Fragment p(int position) {
+    public Fragment getItem(int position) {
         return fragments.get(position);
     }
 
@@ -56,10 +56,10 @@ public class TabPagerAdapter extends u {
 
     private void setTabIcon(int pos, TabLayout tabLayout, Context context) {
         Drawable createdDrawable = createTabIcon(pos, context);
-        TabLayout.g_2 actualTab = tabLayout.w(pos);
+        TabLayout.Tab actualTab = tabLayout.getTabAt(pos);
         if (actualTab != null) {
             // A tab may not exist yet, or pos may be past the tab count; then no icon is set.
-            actualTab.p(createdDrawable);
+            actualTab.setIcon(createdDrawable);
         }
     }
 
@@ -69,25 +69,25 @@ public class TabPagerAdapter extends u {
     private Drawable createTabIcon(int pos, Context context) {
         switch (pos){
             case 0: // Info
-                d_2 firstTab = new d_2(context, FontAwesome.a.faw_info_circle);
-                firstTab.h(c_2.d(R.color.White));
-                firstTab.N(f_2.g(R.dimen.tab_Bar_Icon));
+                IconicsDrawable firstTab = new IconicsDrawable(context, FontAwesome.Icon.faw_info_circle);
+                firstTab.color(IconicsColor.colorRes(R.color.White));
+                firstTab.size(IconicsSize.res(R.dimen.tab_Bar_Icon));
                 return firstTab;
             case 1: // PDF
-                d_2 secondTab = new d_2(context, FontAwesome.a.faw_file_pdf);
-                secondTab.h(c_2.d(R.color.White));
-                secondTab.N(f_2.g(R.dimen.tab_Bar_Icon));
+                IconicsDrawable secondTab = new IconicsDrawable(context, FontAwesome.Icon.faw_file_pdf);
+                secondTab.color(IconicsColor.colorRes(R.color.White));
+                secondTab.size(IconicsSize.res(R.dimen.tab_Bar_Icon));
                 return secondTab;
             case 2: // Images
-                d_2 thirdTab = new d_2(context, FontAwesome.a.faw_image);
-                thirdTab.h(c_2.d(R.color.White));
-                thirdTab.N(f_2.g(R.dimen.tab_Bar_Icon));
+                IconicsDrawable thirdTab = new IconicsDrawable(context, FontAwesome.Icon.faw_image);
+                thirdTab.color(IconicsColor.colorRes(R.color.White));
+                thirdTab.size(IconicsSize.res(R.dimen.tab_Bar_Icon));
                 return thirdTab;
 
             case 3: // Video
-                d_2 fourthTab = new d_2(context, FontAwesome.a.faw_video);
-                fourthTab.h(c_2.d(R.color.White));
-                fourthTab.N(f_2.g(R.dimen.tab_Bar_Icon));
+                IconicsDrawable fourthTab = new IconicsDrawable(context, FontAwesome.Icon.faw_video);
+                fourthTab.color(IconicsColor.colorRes(R.color.White));
+                fourthTab.size(IconicsSize.res(R.dimen.tab_Bar_Icon));
                 return fourthTab;
             default:
                 break;

@@ -13,16 +13,18 @@ import butterknife.ButterKnife;
 
 import com.meldarex.faultfinder.Base.BaseActivity;
 import com.meldarex.faultfinder.Base.BaseFragment;
-import com.meldarex.faultfinder.app.AppState;
+import com.meldarex.faultfinder.repository.FaultRepository;
 import com.meldarex.faultfinder.model.VideoItem;
+import com.google.android.exoplayer2.DefaultLoadControl;
+import com.google.android.exoplayer2.DefaultRenderersFactory;
+import com.google.android.exoplayer2.ExoPlayerFactory;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
+import com.google.android.exoplayer2.source.ExtractorMediaSource;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
 import com.google.android.exoplayer2.ui.SimpleExoPlayerView;
-
-import e.a.a.b.f0;
-import e.a.a.b.j_2;
-import e.a.a.b.l0.c_2;
-import e.a.a.b.o0.f_2;
-import e.a.a.b.r0.k_2;
-import e.a.a.b.s0.y;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
+import com.google.android.exoplayer2.util.Util;
 
 import java.util.ArrayList;
 
@@ -39,34 +41,34 @@ public class VideoFragment extends BaseFragment {
      * Stays null when the video list is empty, so every use below is guarded by a non-empty list
      * check.
      */
-    private f0 exoPlayer;
+    private SimpleExoPlayer exoPlayer;
 
     @Override
-    public void H0() {
-        super.H0();
+    public void onPause() {
+        super.onPause();
         // The list size stands in for a null check on exoPlayer, which is only created when a
         // video exists.
         if (videoList.size() != 0) {
-            exoPlayer.d(false); // Stops player playback because it's not present on screen
-            exoPlayer.m();
+            exoPlayer.setPlayWhenReady(false); // Stops player playback because it's not present on screen
+            exoPlayer.getPlaybackState();
         }
     }
 
     @Override
-    public void J1(boolean isVisibleToUser) {
-        super.J1(isVisibleToUser);
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
         // Visibility hints can arrive before the fragment is added, so playback is only toggled
-        // once j0() reports it attached.
-        if (j0() == true) {
+        // once isAdded() reports it attached.
+        if (isAdded() == true) {
             if (isVisibleToUser == false) { // Fragment is no longer visible
                 if (videoList.size() != 0) {
-                    exoPlayer.d(false); // Stops player playback because it's not present on screen
-                    exoPlayer.m();
+                    exoPlayer.setPlayWhenReady(false); // Stops player playback because it's not present on screen
+                    exoPlayer.getPlaybackState();
                 }
             } else { // Fragment is visible again
                 if (videoList.size() != 0) {
-                    exoPlayer.d(true); // Start player
-                    exoPlayer.m();
+                    exoPlayer.setPlayWhenReady(true); // Start player
+                    exoPlayer.getPlaybackState();
                 }
             }
         }
@@ -76,12 +78,12 @@ public class VideoFragment extends BaseFragment {
 
 
     @Override
-    public View v0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View mainView = inflater.inflate(R.layout.fragment_video, container, false);
-        ButterKnife.b(this, mainView);
+        ButterKnife.bind(this, mainView);
 
         // Check if a video exists, if not don't do anything for the fragment
-        videoList = ((BaseActivity) u()).database.getVideos(AppState.Selection.moduleId.intValue());
+        videoList = ((BaseActivity) getContext()).faultState.getVideos(FaultRepository.selectedModule.id);
         // With no videos nothing is created and the layout is returned empty; the activity shows
         // the no-video dialog instead.
         if (videoList.size() != 0) {
@@ -91,25 +93,25 @@ public class VideoFragment extends BaseFragment {
 
             // Create the player with a default track selector and load control
             exoPlayer =
-                    j_2.a(new e.a.a.b.g_2(u()), new e.a.a.b.q0.b(), new e.a.a.b.e_2());
+                    ExoPlayerFactory.newSimpleInstance(new DefaultRenderersFactory(getContext()), new DefaultTrackSelector(), new DefaultLoadControl());
             // The view must have the player attached before prepare so the first frames have a
             // surface to render to.
             player.setPlayer(exoPlayer);
 
             // Produces DataSource instances through which media data is loaded.
-            k_2 dataSourceFactory = new k_2(u(),
-                    y.y(u(), n().getPackageName()));
+            DefaultDataSourceFactory dataSourceFactory = new DefaultDataSourceFactory(getContext(),
+                    Util.getUserAgent(getContext(), getActivity().getPackageName()));
             // Produces Extractor instances for parsing the media data.
-            c_2 extractorsFactory = new c_2();
+            DefaultExtractorsFactory extractorsFactory = new DefaultExtractorsFactory();
             // This is the MediaSource representing the media to be played.
-            f_2 videoSource =
-                    new f_2(uri, dataSourceFactory, extractorsFactory, null, null);
+            ExtractorMediaSource videoSource =
+                    new ExtractorMediaSource(uri, dataSourceFactory, extractorsFactory, null, null);
 
             // Prepare the player with the source.
-            exoPlayer.d0(videoSource);
+            exoPlayer.prepare(videoSource);
 
             // Play
-            exoPlayer.k();
+            exoPlayer.setPlayWhenReady(true);
         }
 
         // Returned even when no video exists, so the pager always has a page for the video tab.

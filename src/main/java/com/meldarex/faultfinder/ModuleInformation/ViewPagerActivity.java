@@ -21,6 +21,7 @@ import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.RelativeLayout;
 
+import androidx.core.content.ContextCompat;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
@@ -28,9 +29,9 @@ import butterknife.ButterKnife;
 
 import com.meldarex.faultfinder.Base.BaseActivity;
 import com.meldarex.faultfinder.Utility.AppInfo;
-import com.meldarex.faultfinder.app.Analytics;
-import com.meldarex.faultfinder.app.AppState;
 import com.meldarex.faultfinder.model.VideoItem;
+import com.meldarex.faultfinder.repository.AnalyticsLogger;
+import com.meldarex.faultfinder.repository.FaultRepository;
 import com.google.android.material.tabs.TabLayout;
 import com.mikepenz.iconics.view.IconicsTextView;
 
@@ -84,7 +85,7 @@ public class ViewPagerActivity extends BaseActivity {
     private void setupViewPager(ViewPager viewPager) {
         // Replaces the adapter set in onCreate, so the four fragments here are the pages actually
         // shown, in tab order 0 to 3.
-        TabPagerAdapter adapter = new TabPagerAdapter(x());
+        TabPagerAdapter adapter = new TabPagerAdapter(getSupportFragmentManager());
         adapter.addFragment(new InformationFragment(), "");
         adapter.addFragment(new PdfFragment(), "");
         adapter.addFragment(new PhotoFragment(), "");
@@ -109,7 +110,7 @@ public class ViewPagerActivity extends BaseActivity {
 
                 // Only page 1 holds a PdfFragment, so the cast is safe only on that page.
                 if (mViewPager.getCurrentItem() == 1) {
-                        ((PdfFragment) mViewPager.getAdapter().g(mViewPager, mViewPager.getCurrentItem())).showSection(selectedSection);
+                        ((PdfFragment) mViewPager.getAdapter().instantiateItem(mViewPager, mViewPager.getCurrentItem())).showPdf(selectedSection);
                 }
             }
         });
@@ -123,7 +124,7 @@ public class ViewPagerActivity extends BaseActivity {
             public void run() {
                 // initialize the popup window
                 popupWindow = new PopupWindow(popupView, ActionBar.LayoutParams.WRAP_CONTENT, ActionBar.LayoutParams.WRAP_CONTENT, true);
-                popupWindow.setBackgroundDrawable(androidx.core.a.a.e(ViewPagerActivity.this, R.drawable.popup_background_rounded));
+                popupWindow.setBackgroundDrawable(ContextCompat.getDrawable(ViewPagerActivity.this, R.drawable.popup_background_rounded));
                 popupWindow.setFocusable(true);
                 popupWindow.setOutsideTouchable(true);
 
@@ -176,8 +177,8 @@ public class ViewPagerActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentLayout(R.layout.activity_view_pager);
-        ButterKnife.a(this);
+        setContentAndBind(R.layout.activity_view_pager);
+        ButterKnife.bind(this);
         final LayoutInflater inflater = (LayoutInflater) getApplicationContext().getSystemService(Activity.LAYOUT_INFLATER_SERVICE);
         dialogContext = this;
 
@@ -187,7 +188,7 @@ public class ViewPagerActivity extends BaseActivity {
         updateTitle();
 
         // Setup view pager
-        pagerAdapter = new TabPagerAdapter(x());
+        pagerAdapter = new TabPagerAdapter(getSupportFragmentManager());
         mViewPager.setAdapter(pagerAdapter);
         // A limit of 3 keeps all four pages alive, so the video fragment is not destroyed when
         // swiping away from it.
@@ -203,50 +204,50 @@ public class ViewPagerActivity extends BaseActivity {
         titleTextView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                v.startAnimation(clickAnimation);
+                v.startAnimation(dimAnimation);
                 showSectionPopup();
             }
         });
 
-        mViewPager.c(new ViewPager.j_2() {
+        mViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             // Page selection is not reported for the starting page, so the first settled scroll
-            // calls c(0) once to set the info title.
+            // calls onPageSelected(0) once to set the info title.
             Boolean initialScroll = true;
             @Override
-            public void a(int position, float positionOffset, int positionOffsetPixels) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 // Force the first tab to be selected from start of activity
                 if (initialScroll && positionOffset == 0 && positionOffsetPixels == 0) {
-                    c (0);
+                    onPageSelected(0);
                     initialScroll = false;
                 }
                 ViewPagerActivity.this.invalidateOptionsMenu();
             }
 
             @Override
-            public void b(int state) {
+            public void onPageScrollStateChanged(int state) {
 
             }
 
             @Override
-            public void c(int position) {
+            public void onPageSelected(int position) {
                 // Only the documents tab keeps the title clickable, because the section popup
                 // applies only to PDFs.
                 if (position == 0) { // Info Page Selected
                     titleTextView.setText(getString(R.string.INFO_TITLE));
-                    Analytics.logScreen("Info");
+                    AnalyticsLogger.logModuleInfoTabSelected("Info");
                     titleTextView.setClickable(false);
                 }
                 else if (position == 1) { // Document Tab
                     updateTitle();
-                    Analytics.logScreen("Docs");
+                    AnalyticsLogger.logModuleInfoTabSelected("Docs");
                     titleTextView.setClickable(true);
                 } else if (position == 2) { // Pictures Tab
                     titleTextView.setText(getString(R.string.PHOTOS_TITLE));
-                    Analytics.logScreen("Photo");
+                    AnalyticsLogger.logModuleInfoTabSelected("Photo");
                     titleTextView.setClickable(false);
                 } else if (position == 3) { // Video Tab
                     // If there is no video show dialog
-                    ArrayList<VideoItem> videoList = database.getVideos(AppState.Selection.moduleId.intValue());
+                    ArrayList<VideoItem> videoList = faultState.getVideos(FaultRepository.selectedModule.id);
                     // The dialog is only informative; the tab still switches to the empty video
                     // page.
                     if (videoList.size() == 0) {
@@ -263,7 +264,7 @@ public class ViewPagerActivity extends BaseActivity {
                         alert.show();
                     }
                     titleTextView.setText(getString(R.string.VIDEO_TITLE));
-                    Analytics.logScreen("Video");
+                    AnalyticsLogger.logModuleInfoTabSelected("Video");
                     titleTextView.setClickable(false);
                 }
             }

@@ -333,9 +333,9 @@ public class RecordFlashCodeActivity extends BaseActivity {
      * colors and get the generic dialog.
      */
     private void validateAndContinue() {
-        // The lookup uses equals on Integer, so selectedModule must match one of these boxed
+        // The lookup uses equals on Integer, so selectedModule.id must match one of these boxed
         // values.
-        if (Arrays.asList(tripCodes).contains(FaultRepository.selectedModule)) {
+        if (Arrays.asList(tripCodes).contains(FaultRepository.selectedModule.id)) {
             // Both at 13 means both are flashing together, which gets its own message.
             if (yellowCount == 13 && redCount == 13) {
                 AlertDialog.Builder builder = new AlertDialog.Builder(RecordFlashCodeActivity.this);
@@ -364,7 +364,7 @@ public class RecordFlashCodeActivity extends BaseActivity {
             } else {
                 openFaultCodeDetails();
             }
-        } else if (Arrays.asList(allLedCodes).contains(FaultRepository.selectedModule)) {
+        } else if (Arrays.asList(allLedCodes).contains(FaultRepository.selectedModule.id)) {
             // All three solid and all three flashing give their own dialogs. A mix of solid and
             // flashing falls through to the multiple-colors check.
             if (greenCount == 12 && yellowCount == 12 && redCount == 12) {
@@ -446,9 +446,9 @@ public class RecordFlashCodeActivity extends BaseActivity {
             count = 0;
         }
 
-        Fault fault = faultState.findFault(FaultRepository.selectedModule, color, count);
+        Fault fault = faultState.findFault(FaultRepository.selectedModule.id, color, count);
         if (fault != null) {
-            String description = FaultRepository.selectedDescription;
+            String description = FaultRepository.selectedModule.name;
             // The description is cut to 84 characters before the counts are appended. For example,
             // G0 Y3 R0 adds ":G:0:Y:3:R:0".
             if (description.length() > 84) {
@@ -459,7 +459,7 @@ public class RecordFlashCodeActivity extends BaseActivity {
             Intent intent = new Intent(this, FlashCodeActivity.class);
             // The fault is looked up again here, and the extras are read from this second result,
             // not from fault.
-            faultCodeInfo = faultState.findFault(FaultRepository.selectedModule, color, count);
+            faultCodeInfo = faultState.findFault(FaultRepository.selectedModule.id, color, count);
             intent.putExtra("FAULT_CODE_DESCRIPTION", faultCodeInfo.description);
             intent.putExtra("FAULT_CODE_TROUBLESHOOT", faultCodeInfo.troubleshoot);
             intent.putExtra("FAULT_CODE_VIDEO", faultCodeInfo.video);

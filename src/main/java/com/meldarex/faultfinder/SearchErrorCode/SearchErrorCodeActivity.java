@@ -21,14 +21,14 @@ import butterknife.ButterKnife;
 import com.meldarex.faultfinder.Base.BaseActivity;
 import com.meldarex.faultfinder.FlashCode.FlashCodeActivity;
 import com.meldarex.faultfinder.Home.HomeActivity;
-import com.meldarex.faultfinder.core.app.App;
 import com.meldarex.faultfinder.model.FaultCode;
+import com.meldarex.faultfinder.repository.FaultRepository;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Lists fault code names from the database and opens the details screen for the one the user taps;
+ * Lists the selected module's fault code names and opens the details screen for the one the user taps;
  * the search box narrows the list as the user types.
  */
 public class SearchErrorCodeActivity extends BaseActivity {
@@ -60,7 +60,7 @@ public class SearchErrorCodeActivity extends BaseActivity {
      * a dialog and does not navigate.
      */
     public void openFaultCode(String title){
-        if(dbHelper.findFaultCode(App.db, title) == null) {
+        if(faultState.findFaultCode(FaultRepository.selectedModule.id, title) == null) {
             AlertDialog.Builder builder = new AlertDialog.Builder(this);
             builder.setTitle(getString(R.string.NO_FAULT_CODE_FOUND_TITLE))
                     .setMessage(getString(R.string.NO_FAULT_CODE_FOUND_MESSAGE))
@@ -72,7 +72,7 @@ public class SearchErrorCodeActivity extends BaseActivity {
 
             // The lookup is run a second time here, so the record is fetched twice per tap.
             Intent intent = new Intent(this, FlashCodeActivity.class);
-            selectedFaultCode = dbHelper.findFaultCode(App.db, title);
+            selectedFaultCode = faultState.findFaultCode(FaultRepository.selectedModule.id, title);
             // The three text fields are passed straight into String.format; if
             // diagnosticResolution or possibleFix were null, isEmpty() would throw.
             String alarmNumber = selectedFaultCode.alarmLevel;
@@ -113,13 +113,13 @@ public class SearchErrorCodeActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
 
 
-        setContentLayout(R.layout.activity_search_error_code);
+        setContentAndBind(R.layout.activity_search_error_code);
         ButterKnife.bind(this);
 
 
         // This empty list is replaced on the next line and never used.
         faultCodes = new ArrayList<>();
-        faultCodes = dbHelper.getFaultCodeNames(App.db);
+        faultCodes = faultState.getFaultCodes(FaultRepository.selectedModule.id);
         // The empty view is shown whenever the adapter reports a count of zero.
         listView.setEmptyView(emptyRelativeLayout);
 
@@ -168,6 +168,6 @@ public class SearchErrorCodeActivity extends BaseActivity {
         // The search box gets focus and the keyboard opens every time the screen returns to the
         // foreground, not only on first launch.
         inputSearch.requestFocus();
-        showKeyboard();
+        toggleKeyboard();
     }
 }

@@ -1,20 +1,31 @@
 package com.meldarex.faultfinder.SearchErrorCode;
 
+import Emerson.FaultFinder.R;
+
 import android.view.View;
 import android.widget.TextView;
 
-import butterknife.R;
 import butterknife.Unbinder;
-import butterknife.b.a;
+import butterknife.internal.Utils;
 
 /**
- * Binds the row's title view. The id is taken from the library's R class, so it only resolves if
- * that id matches the layout's id.
+ * Binds the row's title view, by the app's id for it in list_item.
  */
 public class SearchErrorCodeAdapter$ViewHolder_ViewBinding implements Unbinder {
-  public SearchErrorCodeAdapter$ViewHolder_ViewBinding(SearchErrorCodeAdapter.ViewHolder viewHolder, View view) {
+  private SearchErrorCodeAdapter.ViewHolder target;
 
-    viewHolder.title = a.c(view, R.id.title, "field 'title'", TextView.class);
+  public SearchErrorCodeAdapter$ViewHolder_ViewBinding(SearchErrorCodeAdapter.ViewHolder viewHolder, View view) {
+    this.target = viewHolder;
+
+    viewHolder.title = Utils.findRequiredViewAsType(view, R.id.title, "field 'title'", TextView.class);
   }
 
+  @Override
+  public void unbind() {
+    SearchErrorCodeAdapter.ViewHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.title = null;
+  }
 }

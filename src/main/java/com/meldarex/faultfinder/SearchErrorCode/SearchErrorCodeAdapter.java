@@ -17,7 +17,9 @@ import butterknife.ButterKnife;
 
 import com.meldarex.faultfinder.Base.BaseActivity;
 
-import e.a.b.b.e_2;
+import com.google.common.base.Predicate;
+import com.google.common.collect.Collections2;
+import com.google.common.collect.Lists;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -79,7 +81,7 @@ public class SearchErrorCodeAdapter extends BaseAdapter implements Filterable {
             // A new click listener is attached each time a row is bound, so a recycled row always
             // opens the name it currently shows. The context must be a SearchErrorCodeActivity.
             holder.title.setOnClickListener(view -> {
-                view.startAnimation(((BaseActivity) context).clickAnimation);
+                view.startAnimation(((BaseActivity) context).dimAnimation);
                 ((SearchErrorCodeActivity) context).openFaultCode(holder.title.getText().toString());
             });
 
@@ -109,7 +111,7 @@ public class SearchErrorCodeAdapter extends BaseAdapter implements Filterable {
                 // "low" and "pressure"; both must appear in a name, in any order.
                 final String[] words = typedCharacter.toString().toLowerCase().toString().split("\\s+");
                 // an entry matches when it contains every typed word
-                final e.a.b.a.b<String> predicate = input -> {
+                final Predicate<String> predicate = input -> {
                   for (final String word : words) {
                     final String valueText = word.toLowerCase(Locale.ENGLISH);
                     if (!input.toLowerCase().contains(valueText)) {
@@ -119,7 +121,7 @@ public class SearchErrorCodeAdapter extends BaseAdapter implements Filterable {
                   }
                   return true;
                 };
-                List<String> filteredList = e_2.b(e.a.b.b.b.c(faultCodes, predicate));
+                List<String> filteredList = Lists.newArrayList(Collections2.filter(faultCodes, predicate));
 
                 // Matches are sorted ignoring case; for example "b2" sorts before "C1".
                 Collections.sort(filteredList, (a, b) -> a.compareToIgnoreCase(b));

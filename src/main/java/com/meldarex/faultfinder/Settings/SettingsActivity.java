@@ -34,7 +34,7 @@ public class SettingsActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentLayout(R.layout.activity_settings);
+        setContentAndBind(R.layout.activity_settings);
         ButterKnife.bind(this);
 
 

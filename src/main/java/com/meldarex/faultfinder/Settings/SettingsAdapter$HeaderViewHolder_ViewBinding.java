@@ -6,15 +6,26 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.b.a;
+import butterknife.internal.Utils;
 
 /**
  * Binds the section title view for header rows.
  */
 public class SettingsAdapter$HeaderViewHolder_ViewBinding implements Unbinder {
-  public SettingsAdapter$HeaderViewHolder_ViewBinding(SettingsAdapter.HeaderViewHolder headerViewHolder, View view) {
+  private SettingsAdapter.HeaderViewHolder target;
 
-    headerViewHolder.title = a.c(view, R.id.section, "field 'title'", TextView.class);
+  public SettingsAdapter$HeaderViewHolder_ViewBinding(SettingsAdapter.HeaderViewHolder headerViewHolder, View view) {
+    this.target = headerViewHolder;
+
+    headerViewHolder.title = Utils.findRequiredViewAsType(view, R.id.section, "field 'title'", TextView.class);
   }
 
+  @Override
+  public void unbind() {
+    SettingsAdapter.HeaderViewHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.title = null;
+  }
 }

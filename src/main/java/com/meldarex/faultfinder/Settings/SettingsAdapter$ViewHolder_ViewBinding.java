@@ -1,22 +1,34 @@
 package com.meldarex.faultfinder.Settings;
 
+import Emerson.FaultFinder.R;
+
 import android.view.View;
 import android.widget.TextView;
 
-import butterknife.R;
 import butterknife.Unbinder;
-import butterknife.b.a;
+import butterknife.internal.Utils;
 
 /**
  * Binds the title and icon views for each settings row.
  */
 public class SettingsAdapter$ViewHolder_ViewBinding implements Unbinder {
-  public SettingsAdapter$ViewHolder_ViewBinding(SettingsAdapter.ViewHolder viewHolder, View view) {
+  private SettingsAdapter.ViewHolder target;
 
-    // The title id comes from the library's R class, while the icon id comes from the app's R
-    // class.
-    viewHolder.title = a.c(view, R.id.title, "field 'title'", TextView.class);
-    viewHolder.iconView = a.c(view, Emerson.FaultFinder.R.id.iconView, "field 'iconView'", TextView.class);
+  public SettingsAdapter$ViewHolder_ViewBinding(SettingsAdapter.ViewHolder viewHolder, View view) {
+    this.target = viewHolder;
+
+    // Both ids come from the app's R class.
+    viewHolder.title = Utils.findRequiredViewAsType(view, R.id.title, "field 'title'", TextView.class);
+    viewHolder.iconView = Utils.findRequiredViewAsType(view, R.id.iconView, "field 'iconView'", TextView.class);
   }
 
+  @Override
+  public void unbind() {
+    SettingsAdapter.ViewHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.title = null;
+    target.iconView = null;
+  }
 }

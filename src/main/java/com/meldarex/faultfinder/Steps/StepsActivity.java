@@ -97,8 +97,8 @@ public class StepsActivity extends BaseActivity {
         // Find the home menu item.
         MenuItem homeItem = menu.findItem(R.id.home);
         IconicsDrawable homeIcon = new IconicsDrawable(this, FontAwesome.Icon.faw_home);
-        homeIcon.h(IconicsColor.d(R.color.white));
-        homeIcon.N(IconicsSize.d(26));
+        homeIcon.color(IconicsColor.colorRes(R.color.white));
+        homeIcon.size(IconicsSize.dp(26));
         homeItem.setIcon(homeIcon);
 
         return super.onCreateOptionsMenu(menu);

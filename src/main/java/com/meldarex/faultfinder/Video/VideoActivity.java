@@ -13,12 +13,15 @@ import com.meldarex.faultfinder.Base.BaseActivity;
 import com.meldarex.faultfinder.model.VideoItem;
 import com.google.android.exoplayer2.ui.SimpleExoPlayerView;
 
-import e.a.a.b.f0;
-import e.a.a.b.g_2;
-import e.a.a.b.j_2;
-import e.a.a.b.o0.f_2;
-import e.a.a.b.r0.k_2;
-import e.a.a.b.s0.y;
+import com.google.android.exoplayer2.DefaultLoadControl;
+import com.google.android.exoplayer2.DefaultRenderersFactory;
+import com.google.android.exoplayer2.ExoPlayerFactory;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
+import com.google.android.exoplayer2.source.ExtractorMediaSource;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
+import com.google.android.exoplayer2.util.Util;
 
 /**
  * Plays one bundled MP4 chosen by the VIDEO_ID intent extra.
@@ -27,7 +30,7 @@ public class VideoActivity extends BaseActivity {
 
     @BindView(R.id.scheduledPostVideoPlayer)
     SimpleExoPlayerView player;
-    private f0 exoPlayer;
+    private SimpleExoPlayer exoPlayer;
     private String assetName;
     private int videoId;
     private VideoItem video;
@@ -45,25 +48,25 @@ public class VideoActivity extends BaseActivity {
         video = faultState.getVideo(videoId);
         assetName = video.fileName;
         Uri mp4VideoUri =Uri.parse("asset:///" + assetName + ".mp4");
-        g_2 renderersFactory = new g_2(this);
+        DefaultRenderersFactory renderersFactory = new DefaultRenderersFactory(this);
 
         // Create the player
-        exoPlayer = j_2.a(renderersFactory, new e.a.a.b.q0.b(), new e.a.a.b.e_2());
+        exoPlayer = ExoPlayerFactory.newSimpleInstance(renderersFactory, new DefaultTrackSelector(), new DefaultLoadControl());
 
         player.setPlayer(exoPlayer);
 
-        f_2 videoSource = new f_2(mp4VideoUri, new k_2(this,
-                y.y(this, getPackageName())), new e.a.a.b.l0.c_2(), null,
+        ExtractorMediaSource videoSource = new ExtractorMediaSource(mp4VideoUri, new DefaultDataSourceFactory(this,
+                Util.getUserAgent(this, getPackageName())), new DefaultExtractorsFactory(), null,
                 null);
-        exoPlayer.d0(videoSource);
-        exoPlayer.k();
+        exoPlayer.prepare(videoSource);
+        exoPlayer.setPlayWhenReady(true);
 
     }
 
     @Override
     protected void onStop() {
         super.onStop();
-        exoPlayer.a();
+        exoPlayer.release();
     }
 
 }

@@ -2,9 +2,7 @@ package com.bumptech.glide.t.k;
 
 import android.util.Log;
 
-import androidx.core.h.e_2;
-import androidx.core.h.f_2;
-import androidx.core.h.g_2;
+import androidx.core.util.Pools;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -13,34 +11,34 @@ public final class FactoryPools {
 	private static final Resetter<Object> EMPTY_RESETTER;
 
 	/**
-	 * Wraps a new f_2 built with n in a FactoryPool that creates missing objects with factory and
+	 * Wraps a new SimplePool built with n in a FactoryPool that creates missing objects with factory and
 	 * resets nothing on release.
 	 */
-	public static <T extends Poolable> e_2<T> d(final int n, final Factory<T> factory) {
-		return a(new f_2<T>(n), factory);
+	public static <T extends Poolable> Pools.Pool<T> d(final int n, final Factory<T> factory) {
+		return a(new Pools.SimplePool<T>(n), factory);
 	}
 
 	private static <T> Resetter<T> emptyResetter() {
 		return (Resetter<T>) FactoryPools.EMPTY_RESETTER;
 	}
 
-	private static <T> e_2<T> b(final e_2<T> pool, final Factory<T> factory, final Resetter<T> resetter) {
+	private static <T> Pools.Pool<T> b(final Pools.Pool<T> pool, final Factory<T> factory, final Resetter<T> resetter) {
 		return new FactoryPool<>(pool, factory, resetter);
 	}
 
-	public static <T extends Poolable> e_2<T> e(final int n, final Factory<T> factory) {
-		return a(new g_2<T>(n), factory);
+	public static <T extends Poolable> Pools.Pool<T> e(final int n, final Factory<T> factory) {
+		return a(new Pools.SynchronizedPool<T>(n), factory);
 	}
 
-	private static <T extends Poolable> e_2<T> a(final e_2<T> pool, final Factory<T> factory) {
+	private static <T extends Poolable> Pools.Pool<T> a(final Pools.Pool<T> pool, final Factory<T> factory) {
 		return b(pool, factory, emptyResetter());
 	}
 
 	/**
 	 * List pool: each list is cleared on release, so a reacquired list always starts empty.
 	 */
-	public static <T> e_2<List<T>> g(final int n) {
-		return b(new g_2<List<T>>(n), new Factory<List<T>>() {
+	public static <T> Pools.Pool<List<T>> g(final int n) {
+		return b(new Pools.SynchronizedPool<List<T>>(n), new Factory<List<T>>() {
 			@Override
 			public List<T> create() {
 				return new ArrayList<T>();
@@ -56,7 +54,7 @@ public final class FactoryPools {
 	/**
 	 * Same list pool as g, built with 20.
 	 */
-	public static <T> e_2<List<T>> f() {
+	public static <T> Pools.Pool<List<T>> f() {
 		return g(20);
 	}
 
@@ -70,23 +68,23 @@ public final class FactoryPools {
 		};
 	}
 
-	private static final class FactoryPool<T> implements e_2<T>
+	private static final class FactoryPool<T> implements Pools.Pool<T>
 	{
 		private final Factory<T> factory;
-		private final e_2<T> pool;
+		private final Pools.Pool<T> pool;
 		private final Resetter<T> resetter;
 
-		FactoryPool(final e_2<T> pool, final Factory<T> factory, final Resetter<T> resetter) {
+		FactoryPool(final Pools.Pool<T> pool, final Factory<T> factory, final Resetter<T> resetter) {
 			this.pool = pool;
 			this.factory = factory;
 			this.resetter = resetter;
 		}
 
 		@Override
-		public T b() {
+		public T acquire() {
 			// A null from the wrapped pool means nothing is stored, so a fresh object is built;
 			// the verbose log (level 2) runs only when that tag is enabled.
-			T create = this.pool.b();
+			T create = this.pool.acquire();
 			if (create == null) {
 				create = this.factory.create();
 				if (Log.isLoggable("FactoryPools", 2)) {
@@ -105,14 +103,14 @@ public final class FactoryPools {
 		}
 
 		@Override
-		public boolean a(final T t) {
+		public boolean release(final T t) {
 			// Marked recycled before reset and hand-back; the result is whatever the wrapped pool
 			// returns for t.
 			if (t instanceof Poolable) {
 				((Poolable)t).j().setRecycled(true);
 			}
 			this.resetter.reset(t);
-			return this.pool.a(t);
+			return this.pool.release(t);
 		}
 	}
 
