@@ -66,8 +66,7 @@ public class App extends Application
 			preference.putInt("appVersionNumber",versionNumber);
 			preference.commit();
 		}
-		// Only on API 16 to 19. A repairable failure passes its connection status code on; a
-		// not-available failure returns
+		// Only on API 16 to 19. A repairable failure passes its status code on; an unavailable one returns
 		// quietly, which skips nothing since this is the last step.
 		if (Build.VERSION.SDK_INT >= 16 && Build.VERSION.SDK_INT <= 19) {
 			try {
