@@ -70,12 +70,12 @@ public class ModuleInformationTest {
         assertTrue("timed out", condition.getAsBoolean());
     }
 
-    private static void pickDocument(ViewPagerActivity activity, int position) {
+    /** Taps the title and gives the document list of the popup it opens. */
+    private static ListView openDocumentList(ViewPagerActivity activity) {
         activity.findViewById(R.id.titleTextView).performClick();
         ShadowLooper.idleMainLooper();
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        ListView list = popup.getContentView().findViewById(R.id.selectSectionPopupListView);
-        Screens.tapRow(list, position);
+        return popup.getContentView().findViewById(R.id.selectSectionPopupListView);
     }
 
     @Test
@@ -115,15 +115,12 @@ public class ModuleInformationTest {
             assertEquals("module_manual.pdf", pdf.getDocumentName());
             assertEquals(2, pdf.getPageCount());
 
-            pickDocument(info, 1);
+            Screens.tapRow(openDocumentList(info), 1);
             await(() -> "ae1201_module_bulletin.pdf".equals(pdf.getDocumentName()));
             assertTrue(new File(info.getCacheDir(), "ae1201_module_bulletin.pdf").exists());
 
             // The popup lists the module's documents with the last pick checked.
-            info.findViewById(R.id.titleTextView).performClick();
-            ShadowLooper.idleMainLooper();
-            ListView list = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
-                    .findViewById(R.id.selectSectionPopupListView);
+            ListView list = openDocumentList(info);
             CheckedTextView first = (CheckedTextView) list.getAdapter().getView(0, null, list);
             CheckedTextView second = (CheckedTextView) list.getAdapter().getView(1, null, list);
             assertEquals("Module manual", first.getText().toString());

@@ -52,6 +52,13 @@ public class RecordFlashCodeTest {
         return dialog == null ? null : shadowOf(dialog).getTitle().toString();
     }
 
+    /** Continues past every check and gives the description of the fault screen it starts. */
+    private static String continueToFault(RecordFlashCodeActivity record) {
+        ShadowAlertDialog.reset();
+        assertNull(continueTitle(record));
+        return Screens.started(record).getStringExtra("FAULT_CODE_DESCRIPTION");
+    }
+
     @Test
     public void countsRunFromZeroToThirteenWithSolidAndFlashingLabels() {
         RecordFlashCodeActivity record = record(1);
@@ -88,9 +95,7 @@ public class RecordFlashCodeTest {
 
         record = record(2);
         press(record, R.id.redPlusButton, 3);
-        ShadowAlertDialog.reset();
-        assertNull(continueTitle(record));
-        assertEquals("Motor protector trip", Screens.started(record).getStringExtra("FAULT_CODE_DESCRIPTION"));
+        assertEquals("Motor protector trip", continueToFault(record));
     }
 
     @Test
@@ -109,9 +114,7 @@ public class RecordFlashCodeTest {
 
         record = record(9);
         press(record, R.id.greenPlusButton, 5);
-        ShadowAlertDialog.reset();
-        assertNull(continueTitle(record));
-        assertEquals("Communication lost", Screens.started(record).getStringExtra("FAULT_CODE_DESCRIPTION"));
+        assertEquals("Communication lost", continueToFault(record));
     }
 
     @Test
