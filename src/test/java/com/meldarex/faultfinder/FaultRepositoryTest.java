@@ -38,8 +38,8 @@ public class FaultRepositoryTest {
                 "Compressor Overload", "Motor Overload", "Phase Loss"), repository.getFaultCodes(40));
         FaultRepository.selectedModule = repository.getModules().get(20);
         assertEquals("Motor overload", repository.findFaultCode(40, "Motor Overload").description);
-        // The first entry whose codes hold the text wins.
-        assertEquals("High discharge pressure", repository.findFaultCode(40, "High Discharge").description);
+        // Only a whole code matches: part of one finds nothing.
+        assertNull(repository.findFaultCode(40, "High Discharge"));
         assertNull(repository.findFaultCode(1, "Phase Loss"));
         assertNull(repository.findFaultCode(40, "Oil Pressure"));
     }

@@ -55,16 +55,16 @@ public class FaultRepository {
             try {
                 FaultCode fault = new FaultCode(array.getJSONObject(index));
                 if (fault.compressorId.equals(compressorId)) {
-                    // The match is a substring test on the array's JSON text. For codes
-                    // ["E12","E34"] the text is ["E12","E34"], so the input "E1" or "34" also
-                    // matches.
-                    String codes = fault.codes.toString();
-                    if (codes.contains(code)) {
-                        // Analytics parameter is limited, so the module name is cut to 83 characters
-                        String module = selectedModule.name.length() > 83 ? selectedModule.name.substring(0, 83) : selectedModule.name;
-                        AnalyticsLogger.logFaultCodeEntered(module + ":Code:" + code);
-                        // The first matching entry in array order wins.
-                        return fault;
+                    // The code must equal one of the entry's codes whole, so the input "E1" does
+                    // not match ["E12","E34"].
+                    for (int codeIndex = 0; codeIndex < fault.codes.length(); codeIndex++) {
+                        if (fault.codes.getString(codeIndex).equals(code)) {
+                            // Analytics parameter is limited, so the module name is cut to 83 characters
+                            String module = selectedModule.name.length() > 83 ? selectedModule.name.substring(0, 83) : selectedModule.name;
+                            AnalyticsLogger.logFaultCodeEntered(module + ":Code:" + code);
+                            // The first matching entry in array order wins.
+                            return fault;
+                        }
                     }
                 }
             } catch (JSONException e) {
