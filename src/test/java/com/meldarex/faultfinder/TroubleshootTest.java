@@ -53,7 +53,7 @@ public class TroubleshootTest {
         assertTrue(fault instanceof FlashCodeActivity);
         assertEquals("High discharge temperature",
                 ((TextView) fault.findViewById(R.id.flashCodeDescription)).getText().toString());
-        String page = shadowOf((android.webkit.WebView) fault.findViewById(R.id.faultCodeTroubleShoot)).getLastLoadData().data;
+        String page = shadowOf((android.webkit.WebView) fault.findViewById(R.id.faultCodeTroubleShoot)).getLastLoadDataWithBaseURL().data;
         assertTrue(page, page.contains("<p>Check the condenser fan and clean the condenser coil.</p>"));
 
         fault.findViewById(R.id.troubleshootCompressor).performClick();
@@ -97,12 +97,12 @@ public class TroubleshootTest {
     }
 
     private static Intent fault(int video) {
-        return new Intent().putExtra("FAULT_CODE_DESCRIPTION", "A fault").putExtra("FAULT_CODE_TROUBLESHOOT", "<p>Fix</p>")
+        return new Intent().putExtra("FAULT_CODE_DESCRIPTION", "A fault").putExtra("FAULT_CODE_TROUBLESHOOT", "<p>Fix 100% of #2</p>")
                 .putExtra("FAULT_CODE_VIDEO", video).putExtra("FAULT_CODE_STEP_ID", 4);
     }
 
     @Test
-    public void theVideoItemPlaysTheFaultsVideoUntilTheScreenStops() throws Exception {
+    public void theVideoItemPlaysTheFaultsVideoWhileTheScreenIsShown() throws Exception {
         FlashCodeActivity fault = Screens.start(FlashCodeActivity.class, fault(2));
         Screens.tapMenu(fault, R.id.video);
         Intent intent = Screens.started(fault);
@@ -113,13 +113,20 @@ public class TroubleshootTest {
         assertEquals(SimpleExoPlayer.STATE_READY, player.getPlaybackState());
         assertTrue(player.getPlayWhenReady());
         video.pause().stop();
-        assertEquals(SimpleExoPlayer.STATE_IDLE, player.getPlaybackState());
         assertFalse(player.getPlayWhenReady());
+        video.restart().resume();
+        assertEquals(SimpleExoPlayer.STATE_READY, player.getPlaybackState());
+        assertTrue(player.getPlayWhenReady());
+        video.pause().stop().destroy();
+        assertEquals(SimpleExoPlayer.STATE_IDLE, player.getPlaybackState());
     }
 
     @Test
     public void aFaultWithoutVideoSaysSoAndHomeClearsTheTask() {
         FlashCodeActivity fault = Screens.start(FlashCodeActivity.class, fault(0));
+        // The page holds the text whole, a percent sign and a hash included.
+        String page = shadowOf((android.webkit.WebView) fault.findViewById(R.id.faultCodeTroubleShoot)).getLastLoadDataWithBaseURL().data;
+        assertTrue(page, page.contains("<body><p>Fix 100% of #2</p></body>"));
         Screens.tapMenu(fault, R.id.video);
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals(fault.getString(R.string.FAULT_CODE_NO_VIDEO), shadowOf(dialog).getMessage().toString());

@@ -75,7 +75,7 @@ public class FlashCodeActivity extends BaseActivity
 		final String s="<html><head><meta name=\"viewport\" content=\"width=device-width, user-scalable=yes\" />" +
 				"</head><body>"+getIntent().getExtras().getString("FAULT_CODE_TROUBLESHOOT")+"</body></html>";
 
-		faultCodeTroubleShoot.loadData(s, "text/html", "utf-8");
+		faultCodeTroubleShoot.loadDataWithBaseURL(null, s, "text/html", "utf-8", null);
 		// Transparent so the activity background shows behind the page.
 		faultCodeTroubleShoot.setBackgroundColor(Color.TRANSPARENT);
 

@@ -64,8 +64,20 @@ public class VideoActivity extends BaseActivity {
     }
 
     @Override
+    protected void onRestart() {
+        super.onRestart();
+        exoPlayer.setPlayWhenReady(true);
+    }
+
+    @Override
     protected void onStop() {
         super.onStop();
+        exoPlayer.setPlayWhenReady(false);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
         exoPlayer.release();
     }
 
