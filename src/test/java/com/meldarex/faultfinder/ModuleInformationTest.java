@@ -126,6 +126,13 @@ public class ModuleInformationTest {
             assertEquals("Module manual", first.getText().toString());
             assertFalse(first.isChecked());
             assertTrue(second.isChecked());
+
+            // A failed download does not show the copy an earlier download left.
+            server.stop();
+            Screens.tapRow(list, 1);
+            await(() -> ShadowDialog.getLatestDialog() != null);
+            assertTrue(ShadowDialog.getLatestDialog().isShowing());
+            assertEquals(null, pdf.getDocumentName());
         } finally {
             server.stop();
         }
@@ -174,7 +181,7 @@ public class ModuleInformationTest {
     }
 
     @Test
-    public void theVideoTabPlaysOnlyWhileShown() throws Exception {
+    public void theVideoTabPlaysOnlyWhileShownAndIsReleasedWithTheScreen() throws Exception {
         ActivityController<ViewPagerActivity> controller = open(0);
         ViewPagerActivity info = controller.get();
         ViewPager pager = info.findViewById(R.id.ViewPager);
@@ -193,11 +200,14 @@ public class ModuleInformationTest {
         ShadowLooper.idleMainLooper();
         controller.pause();
         assertFalse(player.getPlayWhenReady());
+        controller.stop().destroy();
+        assertEquals(SimpleExoPlayer.STATE_IDLE, player.getPlaybackState());
     }
 
     @Test
-    public void aModuleWithoutVideoSaysSo() {
+    public void aModuleWithoutDocumentsOrVideoOpensAndSaysSoOfTheVideo() {
         ViewPagerActivity info = open(2).get();
+        assertEquals(null, ((PDFView) info.findViewById(R.id.pdfView)).getDocumentName());
         ((ViewPager) info.findViewById(R.id.ViewPager)).setCurrentItem(3);
         ShadowLooper.idleMainLooper();
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();

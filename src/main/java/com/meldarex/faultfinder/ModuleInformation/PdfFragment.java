@@ -44,8 +44,7 @@ public class PdfFragment extends BaseFragment {
     private String cachedFileName = "";
 
     /**
-     * position indexes pdfItems, so an empty reference list makes showPdf(0) throw
-     * IndexOutOfBoundsException.
+     * position indexes pdfItems, so it is called only when the module has documents.
      */
     public void showPdf(int position) {
         pdfFileName = pdfItems.get(position).fileName;
@@ -75,7 +74,9 @@ public class PdfFragment extends BaseFragment {
         // its visibility.
         pdfItems = ((BaseActivity)getContext()).faultState.getReferences(FaultRepository.selectedModule.id);
         progressBar = view.findViewById(R.id.pdfSpinner);
-        showPdf(0);
+        if (pdfItems.size() != 0) {
+            showPdf(0);
+        }
         return view;
     }
 
@@ -90,21 +91,21 @@ public class PdfFragment extends BaseFragment {
         @Override
         protected Void doInBackground(String... sUrl) {
 
-            // Any failure lands in loadError. The outcome is judged in onPostExecute by the cached
-            // file, not by this exception.
+            // Any failure lands in loadError, which onPostExecute reads; a task starts without one.
+            loadError = null;
             try {
                 URL url = new URL(sUrl[0]);
                 HttpURLConnection connection = (HttpURLConnection) url.openConnection();
                 connection.setRequestMethod("GET");
-                connection.setDoOutput(true);
+                connection.setDoInput(true);
                 connection.connect();
 
                 // download the file
                 InputStream input = connection.getInputStream();
                 File path = getActivity().getCacheDir();
                 File file = new File(path, pdfFileName);
-                // If URL parsing or the connection fails before this line, cachedFileName stays ""
-                // and onPostExecute treats that as a failure.
+                // If URL parsing or the connection fails before this line, cachedFileName keeps its
+                // earlier value and loadError tells onPostExecute of the failure.
                 cachedFileName = file.getName();
                 OutputStream output = new FileOutputStream(file.getAbsolutePath());
 
@@ -142,9 +143,9 @@ public class PdfFragment extends BaseFragment {
 
             File pdfFile = new File(cacheDirectory, cachedFileName);
 
-            // Failure means no file or no recorded name. The dialog's only button, OK, just
-            // dismisses it.
-            if (!pdfFile.exists() || cachedFileName.equals("")) {
+            // Failure means an error, no file or no recorded name. The dialog's only button, OK,
+            // just dismisses it.
+            if (loadError != null || !pdfFile.exists() || cachedFileName.equals("")) {
                 AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
                 AlertDialog alertDialog = builder.create();
                 alertDialog.setTitle("Failed To Load");

@@ -74,6 +74,15 @@ public class VideoFragment extends BaseFragment {
         }
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Each view makes its own player, so the player goes with its view.
+        if (videoList.size() != 0) {
+            exoPlayer.release();
+        }
+    }
+
     private String videoName;
 
 
