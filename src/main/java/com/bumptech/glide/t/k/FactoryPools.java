@@ -14,31 +14,31 @@ public final class FactoryPools {
 	 * Wraps a new SimplePool built with n in a FactoryPool that creates missing objects with factory and
 	 * resets nothing on release.
 	 */
-	public static <T extends Poolable> Pools.Pool<T> d(final int n, final Factory<T> factory) {
-		return a(new Pools.SimplePool<T>(n), factory);
+	public static <T extends Poolable> Pools.Pool<T> simple(final int n, final Factory<T> factory) {
+		return build(new Pools.SimplePool<T>(n), factory);
 	}
 
 	private static <T> Resetter<T> emptyResetter() {
 		return (Resetter<T>) FactoryPools.EMPTY_RESETTER;
 	}
 
-	private static <T> Pools.Pool<T> b(final Pools.Pool<T> pool, final Factory<T> factory, final Resetter<T> resetter) {
+	private static <T> Pools.Pool<T> build(final Pools.Pool<T> pool, final Factory<T> factory, final Resetter<T> resetter) {
 		return new FactoryPool<>(pool, factory, resetter);
 	}
 
-	public static <T extends Poolable> Pools.Pool<T> e(final int n, final Factory<T> factory) {
-		return a(new Pools.SynchronizedPool<T>(n), factory);
+	public static <T extends Poolable> Pools.Pool<T> threadSafe(final int n, final Factory<T> factory) {
+		return build(new Pools.SynchronizedPool<T>(n), factory);
 	}
 
-	private static <T extends Poolable> Pools.Pool<T> a(final Pools.Pool<T> pool, final Factory<T> factory) {
-		return b(pool, factory, emptyResetter());
+	private static <T extends Poolable> Pools.Pool<T> build(final Pools.Pool<T> pool, final Factory<T> factory) {
+		return build(pool, factory, emptyResetter());
 	}
 
 	/**
 	 * List pool: each list is cleared on release, so a reacquired list always starts empty.
 	 */
-	public static <T> Pools.Pool<List<T>> g(final int n) {
-		return b(new Pools.SynchronizedPool<List<T>>(n), new Factory<List<T>>() {
+	public static <T> Pools.Pool<List<T>> threadSafeList(final int n) {
+		return build(new Pools.SynchronizedPool<List<T>>(n), new Factory<List<T>>() {
 			@Override
 			public List<T> create() {
 				return new ArrayList<T>();
@@ -52,10 +52,10 @@ public final class FactoryPools {
 	}
 
 	/**
-	 * Same list pool as g, built with 20.
+	 * Same list pool as threadSafeList(int), built with 20.
 	 */
-	public static <T> Pools.Pool<List<T>> f() {
-		return g(20);
+	public static <T> Pools.Pool<List<T>> threadSafeList() {
+		return threadSafeList(20);
 	}
 
 	static {
@@ -97,7 +97,7 @@ public final class FactoryPools {
 			// Marked live on acquire, so throwIfRecycled passes until the object is released
 			// again.
 			if (create instanceof Poolable) {
-				((Poolable)create).j().setRecycled(false);
+				((Poolable)create).getVerifier().setRecycled(false);
 			}
 			return create;
 		}
@@ -107,7 +107,7 @@ public final class FactoryPools {
 			// Marked recycled before reset and hand-back; the result is whatever the wrapped pool
 			// returns for t.
 			if (t instanceof Poolable) {
-				((Poolable)t).j().setRecycled(true);
+				((Poolable)t).getVerifier().setRecycled(true);
 			}
 			this.resetter.reset(t);
 			return this.pool.release(t);
@@ -116,7 +116,7 @@ public final class FactoryPools {
 
 	public interface Poolable
 	{
-		StateVerifier j();
+		StateVerifier getVerifier();
 	}
 
 	public interface Resetter<T>

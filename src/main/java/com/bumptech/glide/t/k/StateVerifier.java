@@ -3,11 +3,11 @@ package com.bumptech.glide.t.k;
 public abstract class StateVerifier
 {
 	public static StateVerifier newInstance() {
-		return new b();
+		return new DefaultStateVerifier();
 	}
 
 	/**
-	 * Private constructor: the nested b is the only possible subclass.
+	 * Private constructor: the nested DefaultStateVerifier is the only possible subclass.
 	 */
 	private StateVerifier() {
 	}
@@ -16,14 +16,14 @@ public abstract class StateVerifier
 
 	public abstract void throwIfRecycled();
 
-	private static class b extends StateVerifier
+	private static class DefaultStateVerifier extends StateVerifier
 	{
 		/**
 		 * Volatile so a release on one thread is seen by throwIfRecycled on another.
 		 */
 		private volatile boolean isReleased;
 
-		b() {
+		DefaultStateVerifier() {
 		}
 
 		@Override

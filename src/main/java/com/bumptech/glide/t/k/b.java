@@ -5,15 +5,15 @@ package com.bumptech.glide.t.k;
  */
 public final class b
 {
-	public static void a(final String s) {
+	public static void beginSection(final String s) {
 	}
 
-	public static void c(final String s, final Object first, final Object second, final Object third) {
+	public static void beginSectionFormat(final String s, final Object first, final Object second, final Object third) {
 	}
 
-	public static void d() {
+	public static void endSection() {
 	}
 
-	public static void b(final String s, final Object obj) {
+	public static void beginSectionFormat(final String s, final Object obj) {
 	}
 }
