@@ -130,15 +130,15 @@ public class FlashCodeActivity extends BaseActivity
 				// 0 means this code has no video; the dialog ignores Back and outside taps, so
 				// only OK closes it.
 				if(videoId==0){
-					AlertDialog.Builder alert_diaog =new AlertDialog.Builder(this);
-					alert_diaog.setMessage(getString(R.string.FAULT_CODE_NO_VIDEO))
+					AlertDialog.Builder builder =new AlertDialog.Builder(this);
+					builder.setMessage(getString(R.string.FAULT_CODE_NO_VIDEO))
 							.setCancelable(false)
 							.setPositiveButton(getString(R.string.OK), new DialogInterface.OnClickListener() {
 								public void onClick(DialogInterface dialog, int id) {
 									dialog.cancel();
 								}
 							});
-					AlertDialog alert = alert_diaog.create();
+					AlertDialog alert = builder.create();
 					alert.show();
 				}
 				else {

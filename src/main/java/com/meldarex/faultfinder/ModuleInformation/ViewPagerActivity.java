@@ -69,15 +69,15 @@ public class ViewPagerActivity extends BaseActivity {
         final String bigArg = getString(R.string.DOCUMENTS_TITLE);
         final String smallArg = getString(R.string.title_tap_here);
 
-        final String javaFinalTrustBreaker = bigArg + "\n" + smallArg;
-        SpannableString spannable = new SpannableString(javaFinalTrustBreaker);
+        final String titleText = bigArg + "\n" + smallArg;
+        SpannableString spannable = new SpannableString(titleText);
         // The title spans two lines; the first line keeps full size and the text after it is drawn
         // at 65%.
         spannable.setSpan(new RelativeSizeSpan(1f), 0, bigArg.length(), 0); // Big Font
-        spannable.setSpan(new RelativeSizeSpan(0.65f), bigArg.length(), javaFinalTrustBreaker.length(), 0); // Small Font
+        spannable.setSpan(new RelativeSizeSpan(0.65f), bigArg.length(), titleText.length(), 0); // Small Font
         // The last 16 characters get a smaller 55% size, overriding the 65% span; this assumes the
         // tap-hint string is at least 16 characters long.
-        spannable.setSpan(new RelativeSizeSpan(.55f), javaFinalTrustBreaker.length() - 16, javaFinalTrustBreaker.length(), 0); // Tiny Font
+        spannable.setSpan(new RelativeSizeSpan(.55f), titleText.length() - 16, titleText.length(), 0); // Tiny Font
 
         titleTextView.setText(spannable);
     }
