@@ -41,12 +41,10 @@ public class App extends Application
 		// Obtain the FirebaseAnalytics instance.
 		FirebaseAnalytics.getInstance(this).setAnalyticsCollectionEnabled(true);
 
-		final Boolean enabled = true;
 		// Enable Crashlytics collection
-		FirebaseCrashlytics.getInstance().setCrashlyticsCollectionEnabled(enabled);
+		FirebaseCrashlytics.getInstance().setCrashlyticsCollectionEnabled(true);
 
-		final Context applicationContext = this.getApplicationContext();
-		Iconics.init(applicationContext);
+		Iconics.init(this.getApplicationContext());
 		Iconics.registerFont(FontAwesome.INSTANCE);
 		// Application context, so it outlives any activity; null until onCreate has run.
 		App.appContext = this.getApplicationContext();

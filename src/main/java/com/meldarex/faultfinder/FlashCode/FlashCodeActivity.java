@@ -58,9 +58,8 @@ public class FlashCodeActivity extends BaseActivity
 
 		//make the font size same for all devices
 		float textSize = getResources().getDimension(R.dimen.web_view)/getResources().getDisplayMetrics().density;
-		float finalSize = textSize;
 		// The cast truncates: 50px at density 3.0 gives 16.67, set as 16.
-		faultCodeTroubleshootWebSettings.setMinimumFontSize((int) finalSize);
+		faultCodeTroubleshootWebSettings.setMinimumFontSize((int) textSize);
 
 		faultCodeTroubleshootWebSettings.setJavaScriptEnabled(true);
 		// Pinch zoom stays on while the on-screen zoom buttons are hidden.

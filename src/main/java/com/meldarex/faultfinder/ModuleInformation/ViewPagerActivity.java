@@ -161,10 +161,9 @@ public class ViewPagerActivity extends BaseActivity {
     public void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
 
-        Configuration configuration = newConfig;
         // Both orientations trigger a reload; this throws if no ReloadListener was set before the
         // rotation.
-        switch (configuration.orientation) {
+        switch (newConfig.orientation) {
             case Configuration.ORIENTATION_LANDSCAPE:
                 getReloadListener().reload();
                 break;

@@ -109,7 +109,7 @@ public class SearchErrorCodeAdapter extends BaseAdapter implements Filterable {
             if (typedCharacter.length() > 0) {
                 // The query is split on runs of whitespace, so "low  pressure" gives the words
                 // "low" and "pressure"; both must appear in a name, in any order.
-                final String[] words = typedCharacter.toString().toLowerCase().toString().split("\\s+");
+                final String[] words = typedCharacter.toString().toLowerCase().split("\\s+");
                 // an entry matches when it contains every typed word
                 final Predicate<String> predicate = input -> {
                   for (final String word : words) {
