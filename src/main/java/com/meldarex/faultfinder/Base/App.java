@@ -49,7 +49,7 @@ public class App extends Application
 		// Application context, so it outlives any activity; null until onCreate has run.
 		App.appContext = this.getApplicationContext();
 		AppInfo.setCacheDir(App.appContext.getCacheDir());
-		preferences=getSharedPreferences("prefs",0);
+		preferences=getSharedPreferences("prefs",MODE_PRIVATE);
 		final int versionNumber = AppInfo.getVersionNumber(this);
 		// 0 means no version stored yet. Both branches store the current version, so afterwards
 		// the stored value equals versionNumber; commit writes synchronously.
@@ -66,7 +66,7 @@ public class App extends Application
 		}
 		// Only on API 16 to 19. A repairable failure passes its status code on; an unavailable one returns
 		// quietly, which skips nothing since this is the last step.
-		if (Build.VERSION.SDK_INT >= 16 && Build.VERSION.SDK_INT <= 19) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN && Build.VERSION.SDK_INT <= Build.VERSION_CODES.KITKAT) {
 			try {
 				ProviderInstaller.installIfNeeded(App.appContext);
 			} catch (GooglePlayServicesRepairableException e) {

@@ -90,8 +90,7 @@ public void setContentAndBind(final int n) {
 public void toggleKeyboard() {
 	final InputMethodManager inputMethodManager = (InputMethodManager)this.getSystemService("input_method");
 	if (inputMethodManager != null) {
-		// Flag 1 is InputMethodManager.HIDE_IMPLICIT_ONLY.
-		inputMethodManager.toggleSoftInput(InputMethodManager.SHOW_FORCED, 1);
+		inputMethodManager.toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
 	}
 }
 }

@@ -2,6 +2,7 @@ package com.meldarex.faultfinder.ModuleInformation;
 
 import Emerson.FaultFinder.R;
 
+import android.content.Context;
 import android.content.DialogInterface;
 import android.os.AsyncTask;
 import android.os.Bundle;
@@ -54,7 +55,7 @@ public class PdfFragment extends BaseFragment {
             progressBar.setVisibility(View.VISIBLE);
 
             // run AsyncTask to download and load a PDF
-            new PdfLoadTask().execute(getActivity().getSharedPreferences("prefs", 0)
+            new PdfLoadTask().execute(getActivity().getSharedPreferences("prefs", Context.MODE_PRIVATE)
                     .getString("documentsUrl", "https://docs.example/CPID/GRAPHICS/Types/AEB/") + pdfFileName);
         } else {
             // so all other pdfs currently have no extension

@@ -130,7 +130,7 @@ public class ViewPagerActivity extends BaseActivity {
 
                 // On API 24 only, the popup is placed at an absolute window position below the
                 // title, then also shown as a drop-down from the same anchor.
-                if (Build.VERSION.SDK_INT == 24) { // Android 7.0
+                if (Build.VERSION.SDK_INT == Build.VERSION_CODES.N) { // Android 7.0
                     int location[] = new int[2];
                     // Get the x, y location and store it in the location[] array
                     // location[0] = x, location[1] = y.

@@ -87,7 +87,7 @@ public final class FactoryPools {
 			T create = this.pool.acquire();
 			if (create == null) {
 				create = this.factory.create();
-				if (Log.isLoggable("FactoryPools", 2)) {
+				if (Log.isLoggable("FactoryPools", Log.VERBOSE)) {
 					final StringBuilder sb = new StringBuilder();
 					sb.append("Created new ");
 					sb.append(create.getClass());
